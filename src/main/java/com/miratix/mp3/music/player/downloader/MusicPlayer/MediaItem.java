@@ -1,0 +1,4 @@
+package com.miratix.mp3.music.player.downloader.MusicPlayer;
+
+public class MediaItem {
+}

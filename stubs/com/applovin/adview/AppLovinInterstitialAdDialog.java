@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK, which needs Google Play services artifacts that are not served:
+// no ad network can be reached here, so every load fails and no ad is ever shown.
+package com.applovin.adview;
+
+import com.applovin.sdk.AppLovinAd;
+
+public class AppLovinInterstitialAdDialog {
+    public void showAndRender(AppLovinAd ad) {
+    }
+}
