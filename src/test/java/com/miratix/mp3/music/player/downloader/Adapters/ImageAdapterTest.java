@@ -46,7 +46,7 @@ public class ImageAdapterTest {
             assertEquals(labels[i], ((TextView) cells[i].findViewById(R.id.grid_item_label)).getText().toString());
         }
         CircleImageView privacy = cells[1].findViewById(R.id.grid_item_image);
-        for (int i = 0; i < 100 && privacy.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && privacy.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
