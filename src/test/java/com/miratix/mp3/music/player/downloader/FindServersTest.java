@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.miratix.mp3.music.player.downloader.Constants.Constants;
 import com.startapp.sdk.ads.banner.Banner;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class FindServersTest {
     }
 
     private static void setPurchased(int value) {
-        Pref.setInt(RuntimeEnvironment.getApplication(), "PREF_PURCHASED", value);
+        Pref.setInt(RuntimeEnvironment.getApplication(), Constants.PREF_PURCHASED, value);
     }
 
     @Test
@@ -69,7 +70,7 @@ public class FindServersTest {
         assertTrue(banner.getChildAt(0) instanceof Banner);
         Intent billing = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals("com.android.vending.billing.InAppBillingService.BIND", billing.getAction());
-        assertEquals(1, Pref.getInt(activity, "PREF_PURCHASED", 1));
+        assertEquals(1, Pref.getInt(activity, Constants.PREF_PURCHASED, 1));
     }
 
     @Test
@@ -124,7 +125,7 @@ public class FindServersTest {
         assertEquals("Purcahse", purchase.getText().toString());
         purchase.performClick();
         settle();
-        assertEquals(1, Pref.getInt(activity, "PREF_PURCHASED", 1));
+        assertEquals(1, Pref.getInt(activity, Constants.PREF_PURCHASED, 1));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
