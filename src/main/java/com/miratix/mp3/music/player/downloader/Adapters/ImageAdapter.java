@@ -32,26 +32,28 @@ public class ImageAdapter extends BaseAdapter {
 
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View grid = convertView;
 		if (convertView == null) {
-			View grid;
 			grid = new View(context);
 			grid = inflater.inflate(R.layout.griditem_xml, null);
-			TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
-			textView.setText(mobileValues[position]);
-			CircleImageView imageView = (CircleImageView) grid.findViewById(R.id.grid_item_image);
-			// Icons are chosen by exact, case-sensitive match on the label. Any other label keeps
-			// whatever image the inflated layout has.
-			if (mobileValues[position].equals("DOWNLOADED MUSIC")){
-				Picasso.get().load(R.drawable.downloaded_music).into(imageView);
-			}
-			if (mobileValues[position].equals("PRIVACY POLICY")){
-				Picasso.get().load(R.drawable.privacy_icon).into(imageView);
-			}
-			if (mobileValues[position].equals("MORE APPS")){
-				Picasso.get().load(R.drawable.more_icon).into(imageView);
-			}
-			convertView = grid;
 		}
+		TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
+		textView.setText(mobileValues[position]);
+		CircleImageView imageView = (CircleImageView) grid.findViewById(R.id.grid_item_image);
+		// Icons are chosen by exact, case-sensitive match on the label. Any other label shows the
+		// inflated layout's empty image, also in a recycled cell.
+		Picasso.get().cancelRequest(imageView);
+		imageView.setImageDrawable(null);
+		if (mobileValues[position].equals("DOWNLOADED MUSIC")){
+			Picasso.get().load(R.drawable.downloaded_music).into(imageView);
+		}
+		if (mobileValues[position].equals("PRIVACY POLICY")){
+			Picasso.get().load(R.drawable.privacy_icon).into(imageView);
+		}
+		if (mobileValues[position].equals("MORE APPS")){
+			Picasso.get().load(R.drawable.more_icon).into(imageView);
+		}
+		convertView = grid;
 
 		return convertView;
 	}

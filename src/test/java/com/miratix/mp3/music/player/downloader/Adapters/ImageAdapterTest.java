@@ -54,5 +54,9 @@ public class ImageAdapterTest {
         assertEquals(0xFFEF6C00, ((BitmapDrawable) privacy.getDrawable()).getBitmap().getPixel(24, 24));
         assertNull(((CircleImageView) cells[3].findViewById(R.id.grid_item_image)).getDrawable());
         assertSame(cells[3], adapter.getView(0, cells[3], grid));
+        // a recycled cell shows its new entry, not the one it held before
+        adapter.getView(3, cells[1], grid);
+        assertEquals("SETTINGS", ((TextView) cells[1].findViewById(R.id.grid_item_label)).getText().toString());
+        assertNull(privacy.getDrawable());
     }
 }
