@@ -118,7 +118,7 @@ public class FindServers extends AppCompatActivity {
         UnityAds.addListener(myAdsListener);
         UnityAds.initialize(this, getResources().getString(R.string.unity_id));
         //---------------Banner-Ads----------------------
-        bannerLayout = (RelativeLayout) findViewById(R.id.bannerAd);
+        bannerLayout = findViewById(R.id.bannerAd);
         if (Pref.getInt(FindServers.this, "PREF_PURCHASED", 1) != 2) {
             StartAppBannerAd(bannerLayout);
         }
@@ -130,9 +130,9 @@ public class FindServers extends AppCompatActivity {
         mInventory.load(Inventory.Request.create()
                 .loadAllPurchases()
                 .loadSkus(ProductTypes.IN_APP, getResources().getString(R.string.product_server)), new InventoryCallback());
-        search_btn1 = (Button) findViewById(R.id.search_btn1);
-        search_btn3 = (Button) findViewById(R.id.search_btn3);
-        search_btn5 = (Button) findViewById(R.id.search_btn5);
+        search_btn1 = findViewById(R.id.search_btn1);
+        search_btn3 = findViewById(R.id.search_btn3);
+        search_btn5 = findViewById(R.id.search_btn5);
         search_btn5.setText("PREMIUM SERVER");
 
         try {
@@ -199,7 +199,7 @@ public class FindServers extends AppCompatActivity {
                         LayoutInflater li = getLayoutInflater();
                         // Getting the View object as defined in the custom_dialog.xml file
                         View layout = li.inflate(R.layout.custom_dialog, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.myTitle);
+                        TextView tv = layout.findViewById(R.id.myTitle);
                         tv.setText("Mp3 Music Download");
                         builder.setCustomTitle(layout);
                         builder.setMessage("Please Purcahse This Server To Download more Million of Free Songs!")

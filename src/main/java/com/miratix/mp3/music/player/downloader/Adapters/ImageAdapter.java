@@ -37,9 +37,9 @@ public class ImageAdapter extends BaseAdapter {
 			grid = new View(context);
 			grid = inflater.inflate(R.layout.griditem_xml, null);
 		}
-		TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
+		TextView textView = grid.findViewById(R.id.grid_item_label);
 		textView.setText(mobileValues[position]);
-		CircleImageView imageView = (CircleImageView) grid.findViewById(R.id.grid_item_image);
+		CircleImageView imageView = grid.findViewById(R.id.grid_item_image);
 		// Icons are chosen by exact, case-sensitive match on the label. Any other label shows the
 		// inflated layout's empty image, also in a recycled cell.
 		Picasso.get().cancelRequest(imageView);
