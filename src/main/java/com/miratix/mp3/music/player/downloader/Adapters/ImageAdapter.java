@@ -34,7 +34,6 @@ public class ImageAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View grid = convertView;
 		if (convertView == null) {
-			grid = new View(context);
 			grid = inflater.inflate(R.layout.griditem_xml, null);
 		}
 		TextView textView = grid.findViewById(R.id.grid_item_label);
@@ -53,9 +52,7 @@ public class ImageAdapter extends BaseAdapter {
 		if (mobileValues[position].equals("MORE APPS")){
 			Picasso.get().load(R.drawable.more_icon).into(imageView);
 		}
-		convertView = grid;
-
-		return convertView;
+		return grid;
 	}
 
 	@Override
